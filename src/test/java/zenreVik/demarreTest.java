@@ -39,7 +39,7 @@ class demarreTest {
 
 	@BeforeEach
 	void ouvre() {
-		new File("base.dat").delete();
+		recupeBases.fichierBase.delete();
 		BASE_XLSX.delete();
 		demarre.main(null);
 	}
