@@ -71,8 +71,7 @@ public class ProgressBarExample extends JFrame {
             int lastIndex = progressList.size() - 1;
             // Each call sends exactly one value, so process sees at most the values published
             // since its last run.
-            Integer[] chunks = new Integer[]{progressList.get(lastIndex)};
-            publish(chunks);
+            publish(progressList.get(lastIndex));
         }
     }
 
